@@ -11,7 +11,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.common.NeoForge;
@@ -21,7 +20,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 import org.millenaire.village.*;
 
 public class ExampleServer {
-    private final ServerLevel overworld = new ServerLevel(new MinecraftServer(), Level.OVERWORLD);
+    private final ServerLevel overworld = new MinecraftServer().overworld();
     private final ServerLevel nether = new ServerLevel(overworld.getServer(), "minecraft:the_nether");
     private final Map<String, Player> players = new HashMap<>();
     public String tabs = "";
@@ -30,11 +29,8 @@ public class ExampleServer {
         var modBus = BusBuilder.builder().build();
         new LoadMyVillage(modBus, new ModContainer());
         modBus.post(new RegisterEvent());
-        for (var tab : List.of(CreativeModeTabs.TOOLS_AND_UTILITIES, CreativeModeTabs.COMBAT)) {
-            tabs += "tab " + tab + ":";
-            for (var item : modBus.post(new BuildCreativeModeTabContentsEvent(tab)).entries) tabs += " " + item.id;
-            tabs += "\n";
-        }
+        for (var tab : List.of(CreativeModeTabs.TOOLS_AND_UTILITIES, CreativeModeTabs.COMBAT))
+            tabs += tab + ": " + modBus.post(new BuildCreativeModeTabContentsEvent(tab)).entries + "\n";
     }
 
     // Runs one command and gives back what it prints

@@ -25,6 +25,7 @@ public class Village {
     public boolean isChunksForceLoaded() { return chunksForceLoaded; }
     public void setChunksForceLoaded(boolean chunksForceLoaded) { this.chunksForceLoaded = chunksForceLoaded; }
     public void setLoadedChunks(Set<ChunkPos> loadedChunks) { this.loadedChunks = loadedChunks; }
+    public Set<ChunkPos> getLoadedChunks() { return loadedChunks; }
 
     // The chunks under the square of the radius around the centre
     public Set<ChunkPos> computeVillageChunks() {

@@ -1,7 +1,6 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
-import java.util.Objects;
 import java.util.function.Supplier;
 import net.minecraft.world.item.Item;
 
@@ -9,5 +8,5 @@ public class DeferredItem<T extends Item> implements Supplier<T> {
     public final String id;
     T item;
     DeferredItem(String id) { this.id = id; }
-    public T get() { return Objects.requireNonNull(item, id + " is not registered"); }
+    public T get() { return item; }
 }

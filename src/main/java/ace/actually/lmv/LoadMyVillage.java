@@ -59,6 +59,7 @@ public class LoadMyVillage {
     {
         if(event.getEntity().level() instanceof ServerLevel sl)
         {
+            sl = sl.getServer().overworld();
             CompoundTag tag = event.getEntity().getServer().getCommandStorage().get(PLAYERS_LOADING);
 
             // Only players who have used the item have an entry. Everyone else is ignored.
@@ -77,7 +78,7 @@ public class LoadMyVillage {
                     // The guard keeps chunks that were already released from being released twice.
                     // Clearing the loaded set keeps it matching the forced state.
                     if(village.isChunksForceLoaded()) {
-                        Set<ChunkPos> chunks = village.computeVillageChunks();
+                        Set<ChunkPos> chunks = village.getLoadedChunks();
                         VillageChunkLoader.releaseVillageChunks(sl, village.getCenter(), chunks);
                         village.setLoadedChunks(Set.of());
                         village.setChunksForceLoaded(false);
@@ -91,6 +92,7 @@ public class LoadMyVillage {
     {
         if(event.getEntity().level() instanceof ServerLevel sl)
         {
+            sl = sl.getServer().overworld();
 
             CompoundTag tag = event.getEntity().getServer().getCommandStorage().get(PLAYERS_LOADING);
 

@@ -24,7 +24,7 @@ public class LoadMyVillageTest {
 
     @Test
     public void itemIsInToolsAndUtilitiesOnly() {
-        assertEquals("tab minecraft:tools_and_utilities: loadmyvillage:loading_item\ntab minecraft:combat:\n", host.tabs);
+        assertEquals("minecraft:tools_and_utilities: [loadmyvillage:loading_item]\nminecraft:combat: []\n", host.tabs);
     }
 
     @Test
@@ -49,11 +49,13 @@ public class LoadMyVillageTest {
     public void logoutReleases() {
         check("forced chunks: 16\n", "use p 110 90", "leave other");
         check("forced chunks: 0\n", "leave p");
+        check("forced chunks: 0\n", "join p", "use p 0 0 nether", "leave p");
     }
 
     @Test
     public void loginForcesAgain() {
         check("forced chunks: 0\n", "use p 110 90", "leave p", "join other");
         check("forced chunks: 16\n", "join p");
+        check("forced chunks: 16\n", "leave p", "use p 0 0 nether", "join p");
     }
 }

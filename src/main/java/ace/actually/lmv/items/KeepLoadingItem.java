@@ -51,7 +51,7 @@ public class KeepLoadingItem extends Item {
                         Village villageOther = villageOp.get();
                         villageOther.setForceActive(false);
                         if(villageOther.isChunksForceLoaded()) {
-                            Set<ChunkPos> chunks = villageOther.computeVillageChunks();
+                            Set<ChunkPos> chunks = villageOther.getLoadedChunks();
                             VillageChunkLoader.releaseVillageChunks(sl, villageOther.getCenter(), chunks);
                             villageOther.setLoadedChunks(Set.of());
                             villageOther.setChunksForceLoaded(false);
